@@ -67,6 +67,12 @@ public class YZXClientTest {
         return YZXClient.getResponse(request);
     }
 
+    private static QueryTemplateStatusResponse queryTemplate(String tplId) {
+        QueryTemplateStatusRequest request = new QueryTemplateStatusRequest();
+        request.setTplId(tplId);
+        return YZXClient.getResponse(request);
+    }
+
     @Test
     public void submitsTemplate() {
         submitTemplate();
@@ -75,9 +81,7 @@ public class YZXClientTest {
     @Test
     public void queriesTemplateStatus() {
         String tplId = submitTemplate();
-        QueryTemplateStatusRequest request = new QueryTemplateStatusRequest();
-        request.setTplId(tplId);
-        QueryTemplateStatusResponse response = YZXClient.getResponse(request);
+        QueryTemplateStatusResponse response = queryTemplate(tplId);
         assertEquals(SmsPlatformStub.SUCCESS, response.getReturn_code());
         assertEquals(tplId, response.getTpl_id());
         assertEquals("approved", response.getStatus());
@@ -104,9 +108,7 @@ public class YZXClientTest {
     @Test
     public void wrongTradeKeyGetsSignError() {
         YZXClient.init("demo", "not-the-key", url);
-        QueryTemplateStatusRequest request = new QueryTemplateStatusRequest();
-        request.setTplId("1");
-        QueryTemplateStatusResponse response = YZXClient.getResponse(request);
+        QueryTemplateStatusResponse response = queryTemplate("1");
         assertEquals(SmsPlatformStub.WRONG_ACCOUNT_OR_SIGN, response.getReturn_code());
     }
 
@@ -117,9 +119,7 @@ public class YZXClientTest {
             freePort = socket.getLocalPort();
         }
         YZXClient.init("demo", "secret", "http://localhost:" + freePort);
-        QueryTemplateStatusRequest request = new QueryTemplateStatusRequest();
-        request.setTplId("1");
-        QueryTemplateStatusResponse response = YZXClient.getResponse(request);
+        QueryTemplateStatusResponse response = queryTemplate("1");
         assertNull(response);
     }
 }
