@@ -6,5 +6,5 @@ import sms.entity.response.BaseResponse;
  * @description: request接口,用于规范request类中的函数
  **/
 public interface ITopRequest<T extends BaseResponse> {
-    <T extends BaseResponse> T sms();
+    T sms();
 }
